@@ -1,0 +1,80 @@
+package com.jaldebex.diycraftcreativeideasstepbystep;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.z;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldebex.diycraftcreativeideasstepbystep.adapters.SearchableWallpaperAdapter;
+
+public class WidgetUpdater extends Fragment {
+
+    /**
+     * These statics hold the last inflated layout; showWallpapers reads them, so it throws if
+     * called before f0 has assigned them.
+     */
+    public static RecyclerView wallpaperList;
+    public static SearchableWallpaperAdapter adapter;
+    public static z noWallpaperView, noResultView;
+    @SuppressLint("WrongViewCast")
+    @Override
+    public View f0(LayoutInflater inflater, ViewGroup container,
+                   Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_main, container, false);
+        wallpaperList = view.findViewById(R.id.wallpaperList);
+
+        noWallpaperView = view.findViewById(R.id.no_wallpaper);
+        noResultView = view.findViewById(R.id.no_result);
+        showWallpapers(h());
+        j1(true);
+        return view;
+    }
+    @Override
+    public void e0(Menu menu, MenuInflater inflater) {
+        super.e0(menu, inflater);
+        inflater.inflate(R.menu.main_fragment_menu, menu);
+        // The cast fails if the value for the search item is not a SearchView.
+        SearchView searchView = (SearchView) b.h.m.h.a(menu.findItem(R.id.search));
+        setupSearchListener(searchView);
+    }
+
+    private void setupSearchListener(SearchView searchView) {
+        searchView.setOnQueryTextListener(new SearchView.l() {
+            @Override
+            public boolean a(String s) {
+                // adapter stays null until showWallpapers runs, so text entered before then is
+                // dropped.
+                if (adapter != null)
+                    adapter.getFilter().filter(s);
+                return true;
+            }
+            @Override
+            public boolean b(String s) {
+                return false;
+            }
+        });
+    }
+    public static void showWallpapers(Context context) {
+        new SplashLoading();
+        // An empty list only shows noWallpaperView; the adapter and two-column grid are still
+        // attached.
+        if (SplashLoading.itemList.size() > 0) {
+            noWallpaperView.setVisibility(View.GONE);
+        } else {
+            noWallpaperView.setVisibility(View.VISIBLE);
+        }
+        adapter = new SearchableWallpaperAdapter(context, SplashLoading.itemList);
+        wallpaperList.setAdapter(adapter);
+        wallpaperList.setLayoutManager(new GridLayoutManager(context, 2));
+    }
+}

@@ -1,0 +1,184 @@
+package com.jaldebex.diycraftcreativeideasstepbystep.adapters;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.a.a.p.a_2;
+import c.a.a.p.o.o;
+import c.a.a.t.c_2;
+import c.a.a.t.h.h;
+
+import com.jaldebex.diycraftcreativeideasstepbystep.FavoritesBackup;
+import com.jaldebex.diycraftcreativeideasstepbystep.ImageLoader;
+import com.jaldebex.diycraftcreativeideasstepbystep.MainActivityJaldebex;
+import com.jaldebex.diycraftcreativeideasstepbystep.Preview;
+import com.jaldebex.diycraftcreativeideasstepbystep.R;
+import com.jaldebex.diycraftcreativeideasstepbystep.WidgetUpdater;
+import com.jaldebex.diycraftcreativeideasstepbystep.func.FavoriteItem;
+
+import java.util.Collections;
+import java.util.List;
+
+public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    List<FavoriteItem> items = Collections.emptyList();
+    Context context;
+    private LayoutInflater inflater;
+    FavoriteItem selectedItem;
+
+    public WallpaperAdapter(Context context, List<FavoriteItem> items) {
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        WallpaperHolder myHolder = (WallpaperHolder) holder;
+        ProgressBar progressBar = myHolder.progressBar;
+        selectedItem = items.get(position);
+
+        myHolder.titleView.setText(selectedItem.title);
+
+        ImageLoader.with(context)
+                .y(selectedItem.imageUrl)
+                .v(R.drawable.ic_error)
+                .s()
+                .u(c.a.a.p.o.h.a)
+                .z(R.drawable.ic_empty)
+                .w(new c_2<Drawable>() {
+                    @Override
+                    public boolean a(Drawable drawable, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean b(o exception, Object model, h<Drawable> target, boolean isFirstResource) {
+                        return false;
+                    }
+                })
+                .k(myHolder.thumbView);
+
+
+        myHolder.thumbView.setOnClickListener(v -> {
+            Preview.currentWallpaper =items.get(position);
+            Intent i = new Intent(context, Preview.class);
+            context.startActivity(i);
+
+        });
+        try{
+            myHolder.favoriteButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_delete));
+        }
+        catch (Exception e){
+
+        }
+
+        myHolder.favoriteButton.setOnClickListener(new RemoveFavoriteClickListener(this, position));
+
+        myHolder.shareButton.setOnClickListener(v -> {
+            String shareBody = context.getString(R.string.app_name) + " " +   items.get(position).title
+                    + "\n"
+                    +   items.get(position).description;
+
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+            this.context.startActivity(Intent.createChooser(shareIntent, "Share wallpaper via:"));
+        });
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.item_view_wallpaper, parent, false);
+        return new WallpaperHolder(view);
+    }
+
+    class WallpaperHolder extends RecyclerView.ViewHolder {
+        ImageView thumbView, favoriteButton, shareButton;
+        TextView titleView, hintView;
+        ProgressBar progressBar;
+        boolean favorite = false;
+
+        public WallpaperHolder(View itemView) {
+            super(itemView);
+            shareButton = (ImageView) itemView.findViewById(R.id.wallpaperShare);
+            thumbView = (ImageView) itemView.findViewById(R.id.wallpaperThumb);
+            favoriteButton = (ImageView) itemView.findViewById(R.id.wallpaperFavorite);
+            titleView = (TextView) itemView.findViewById(R.id.wallpaperTitle);
+            hintView = (TextView) itemView.findViewById(R.id.txt_hint);
+        }
+    }
+
+
+    class RemoveFavoriteClickListener implements View.OnClickListener {
+        final WallpaperAdapter adapter;
+        final int position;
+        RemoveFavoriteClickListener(WallpaperAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+        @Override
+        public void onClick(View view) {
+            View alertView = ((LayoutInflater)adapter.context.getSystemService(context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.text_dialog, null);
+            ((TextView) alertView.findViewById(R.id.messageDelete)).setText("Remove from favorite?");
+
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(adapter.context);
+            alertDialog.setIcon(R.drawable.ic_confirm);
+            alertDialog.setTitle("Confirmation");
+            alertDialog.setView(alertView);
+            alertDialog.setCancelable(false);
+            alertDialog.setNegativeButton("No", new RemoveCancelListener(this));
+            alertDialog.setPositiveButton("Yes", new RemoveConfirmListener(this));
+
+            alertDialog.create().show();
+        }
+
+        class RemoveCancelListener implements DialogInterface.OnClickListener {
+            final RemoveFavoriteClickListener listener;
+            RemoveCancelListener(RemoveFavoriteClickListener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+
+            }
+        }
+        class RemoveConfirmListener implements DialogInterface.OnClickListener {
+            final RemoveFavoriteClickListener listener;
+            RemoveConfirmListener(RemoveFavoriteClickListener listener) {
+                this.listener = listener;
+            }
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                MainActivityJaldebex.favorites.remove(adapter.items.get(position).imageUrl);
+                MainActivityJaldebex.favoriteItems.remove(adapter.items.get(position));
+                WidgetUpdater.refresh(listener.adapter.context );
+                FavoritesBackup.refresh( listener.adapter.context);
+                String json = MainActivityJaldebex.gson.q( MainActivityJaldebex.favorites);
+                MainActivityJaldebex.preferencesEditor.putString("favorites", json);
+                MainActivityJaldebex.preferencesEditor.commit();
+
+                Toast.makeText( listener.adapter.context, "Operation done Successfully", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}
