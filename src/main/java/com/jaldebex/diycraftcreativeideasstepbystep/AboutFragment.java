@@ -34,9 +34,9 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         this.appNameText = (TextView) view.findViewById(R.id.app_name);
         this.versionText = (TextView) view.findViewById(R.id.version_name);
-        this.appNameText.setText(C().getString(R.string.app_name));
+        this.appNameText.setText(getResources().getString(R.string.app_name));
         try {
-            this.versionText.setText("Version " + h().getPackageManager().getPackageInfo(h().getPackageName(), 0).versionName);
+            this.versionText.setText("Version " + getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -62,10 +62,10 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.about_contact:
                 Intent emailIntent = new Intent("android.intent.action.SEND");
-                emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{Config.contactEmail});
-                emailIntent.putExtra("android.intent.extra.SUBJECT", h().getPackageName());
+                emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{AppConstants.contactEmail});
+                emailIntent.putExtra("android.intent.extra.SUBJECT", getActivity().getPackageName());
                 emailIntent.setType("text/plain");
-                List<ResolveInfo> resolvedInfoActivities = h().getPackageManager().queryIntentActivities(emailIntent, 0);
+                List<ResolveInfo> resolvedInfoActivities = getActivity().getPackageManager().queryIntentActivities(emailIntent, 0);
                 ResolveInfo gmailInfo = null;
                 for (ResolveInfo rInfo : resolvedInfoActivities) {
                     if (rInfo.activityInfo.packageName.endsWith(".gm") || rInfo.activityInfo.name.toLowerCase().contains("gmail")) {
@@ -79,7 +79,7 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
                 return;
             case R.id.about_moreapps:
                 try {
-                    i = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=" + Config.developerName));
+                    i = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=" + AppConstants.publisherId));
                     break;
                 } catch (ActivityNotFoundException e) {
                     anfe = e;
@@ -87,7 +87,7 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
                 }
             case R.id.about_privacy:
                 try {
-                    i = new Intent("android.intent.action.VIEW", Uri.parse(Config.privacyPolicyUrl));
+                    i = new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.privacyPolicyUrl));
                     break;
                 } catch (ActivityNotFoundException e2) {
                     anfe = e2;
@@ -95,23 +95,23 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
                 }
             case R.id.about_rate:
                 try {
-                    h().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + h().getPackageName())));
+                    getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getActivity().getPackageName())));
                     return;
                 } catch (ActivityNotFoundException anfe2) {
-                    h().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + h().getPackageName())));
+                    getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName())));
                     return;
                 }
             case R.id.about_share:
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("text/plain");
-                String shareBody = "Hey my friend(s) check out this amazing application \n https://play.google.com/store/apps/details?id=" + h().getPackageName() + " \n";
+                String shareBody = "Hey my friend(s) check out this amazing application \n https://play.google.com/store/apps/details?id=" + getActivity().getPackageName() + " \n";
                 String shareSub = "Subject Here";
                 shareIntent.putExtra("android.intent.extra.SUBJECT", shareSub);
                 shareIntent.putExtra("android.intent.extra.TEXT", shareBody);
                 startActivity(Intent.createChooser(shareIntent, "Share via"));
                 return;
             case R.id.update:
-                Toast.makeText(h(), "Updated", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Updated", Toast.LENGTH_SHORT).show();
             default:
                 return;
         }

@@ -1,9 +1,9 @@
 package com.jaldebex.diycraftcreativeideasstepbystep;
 
-import c.a.a.r.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Adds no members; all behaviour comes from a_2.
+ * Adds no members; all behaviour comes from AppGlideModule.
  */
-public final class AppImageConfig extends a_2 {
+public final class AppImageConfig extends AppGlideModule {
 }

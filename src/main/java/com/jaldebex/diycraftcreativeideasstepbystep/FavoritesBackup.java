@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.z;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +16,12 @@ import com.jaldebex.diycraftcreativeideasstepbystep.adapters.WallpaperAdapter;
 
 public class FavoritesBackup extends Fragment {
     private static RecyclerView favoritesList;
-    private static z emptyView;
+    private static AppCompatTextView emptyView;
     private void loadFavorites() {
         MainActivityJaldebex.favoriteItems.clear();
         SplashLoading splashLoading = new SplashLoading();
         for(int i=0; i<splashLoading.wallpapers.size(); i++){
-            if(MainActivityJaldebex.favorites.contains(splashLoading.wallpapers.get(i).id)){
+            if(MainActivityJaldebex.favorites.contains(splashLoading.wallpapers.get(i).imageUrl)){
                 MainActivityJaldebex.favoriteItems.add(splashLoading.wallpapers.get(i));
             }
         }
@@ -46,7 +46,7 @@ public class FavoritesBackup extends Fragment {
         favoritesList = inflate.findViewById(R.id.wallpaperList);
         emptyView = inflate.findViewById(R.id.no_favorite);
         loadFavorites();
-        showFavorites(h());
+        showFavorites(getActivity());
         return inflate;
     }
 }

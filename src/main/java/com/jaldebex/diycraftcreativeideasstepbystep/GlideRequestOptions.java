@@ -2,51 +2,58 @@ package com.jaldebex.diycraftcreativeideasstepbystep;
 
 import android.graphics.Bitmap;
 
-import c.a.a.t.d;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-public final class GlideRequestOptions extends d {
+public final class GlideRequestOptions extends RequestOptions {
   @Override
-  public GlideRequestOptions a0(c.a.a.i p0) {
-    return (GlideRequestOptions) super.a0(p0);
+  public GlideRequestOptions priority(Priority p0) {
+    return (GlideRequestOptions) super.priority(p0);
   }
 
   @Override
-  public <T> GlideRequestOptions d0(c.a.a.p.i<T> p0, T p1) {
-    return (GlideRequestOptions) super.d0(p0, p1);
+  public <T> GlideRequestOptions set(Option<T> p0, T p1) {
+    return (GlideRequestOptions) super.set(p0, p1);
   }
 
   @Override
-  public GlideRequestOptions e0(c.a.a.p.h p0) {
-    return (GlideRequestOptions) super.e0(p0);
+  public GlideRequestOptions signature(Key p0) {
+    return (GlideRequestOptions) super.signature(p0);
   }
 
   @Override
-  public GlideRequestOptions g0(float p0) {
-    return (GlideRequestOptions) super.g0(p0);
+  public GlideRequestOptions sizeMultiplier(float p0) {
+    return (GlideRequestOptions) super.sizeMultiplier(p0);
   }
 
   @Override
-  public GlideRequestOptions h0(boolean p0) {
-    return (GlideRequestOptions) super.h0(p0);
+  public GlideRequestOptions skipMemoryCache(boolean p0) {
+    return (GlideRequestOptions) super.skipMemoryCache(p0);
   }
 
   @Override
-  public GlideRequestOptions i0(c.a.a.p.m<Bitmap> p0) {
-    return (GlideRequestOptions) super.i0(p0);
+  public GlideRequestOptions transform(Transformation<Bitmap> p0) {
+    return (GlideRequestOptions) super.transform(p0);
   }
 
   @Override
-  public GlideRequestOptions b(d p0) {
-    return (GlideRequestOptions) super.b(p0);
+  public GlideRequestOptions apply(BaseRequestOptions<?> p0) {
+    return (GlideRequestOptions) super.apply(p0);
   }
 
   @Override
-  public GlideRequestOptions d() {
-    return (GlideRequestOptions) super.d();
+  public GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 
   public GlideRequestOptions noTransform() {
-    return (GlideRequestOptions) super.e();
+    return (GlideRequestOptions) super.dontTransform();
   }
 
   @Override
@@ -55,62 +62,62 @@ public final class GlideRequestOptions extends d {
   }
 
   @Override
-  public GlideRequestOptions g(Class<?> p0) {
-    return (GlideRequestOptions) super.g(p0);
+  public GlideRequestOptions decode(Class<?> p0) {
+    return (GlideRequestOptions) super.decode(p0);
   }
 
   @Override
-  public GlideRequestOptions k(c.a.a.p.o.h p0) {
-    return (GlideRequestOptions) super.k(p0);
+  public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy p0) {
+    return (GlideRequestOptions) super.diskCacheStrategy(p0);
   }
 
   @Override
-  public GlideRequestOptions m(c.a.a.p.q.c.k p0) {
-    return (GlideRequestOptions) super.m(p0);
+  public GlideRequestOptions downsample(DownsampleStrategy p0) {
+    return (GlideRequestOptions) super.downsample(p0);
   }
 
   @Override
-  public GlideRequestOptions n(int p0) {
-    return (GlideRequestOptions) super.n(p0);
+  public GlideRequestOptions placeholder(int p0) {
+    return (GlideRequestOptions) super.placeholder(p0);
   }
 
   @Override
-  public GlideRequestOptions Q() {
-    return (GlideRequestOptions) super.Q();
+  public GlideRequestOptions centerCrop() {
+    return (GlideRequestOptions) super.centerCrop();
   }
 
   @Override
-  public GlideRequestOptions R() {
-    return (GlideRequestOptions) super.R();
+  public GlideRequestOptions centerInside() {
+    return (GlideRequestOptions) super.centerInside();
   }
 
   @Override
-  public GlideRequestOptions S() {
-    return (GlideRequestOptions) super.S();
+  public GlideRequestOptions circleCrop() {
+    return (GlideRequestOptions) super.circleCrop();
   }
 
   @Override
-  public GlideRequestOptions T() {
-    return (GlideRequestOptions) super.T();
+  public GlideRequestOptions fitCenter() {
+    return (GlideRequestOptions) super.fitCenter();
   }
 
   @Override
-  public GlideRequestOptions V(c.a.a.p.m<Bitmap> p0) {
-    return (GlideRequestOptions) super.V(p0);
+  public GlideRequestOptions optionalTransform(Transformation<Bitmap> p0) {
+    return (GlideRequestOptions) super.optionalTransform(p0);
   }
 
   @Override
-  public <T> GlideRequestOptions X(Class<T> p0, c.a.a.p.m<T> p1) {
-    return (GlideRequestOptions) super.X(p0, p1);
+  public <T> GlideRequestOptions transform(Class<T> p0, Transformation<T> p1) {
+    return (GlideRequestOptions) super.transform(p0, p1);
   }
 
   @Override
-  public GlideRequestOptions Y(int p0, int p1) {
-    return (GlideRequestOptions) super.Y(p0, p1);
+  public GlideRequestOptions override(int p0, int p1) {
+    return (GlideRequestOptions) super.override(p0, p1);
   }
 
   @Override
-  public GlideRequestOptions Z(int p0) {
-    return (GlideRequestOptions) super.Z(p0);
+  public GlideRequestOptions error(int p0) {
+    return (GlideRequestOptions) super.error(p0);
   }
 }

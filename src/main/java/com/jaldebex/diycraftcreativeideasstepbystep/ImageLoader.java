@@ -2,18 +2,18 @@ package com.jaldebex.diycraftcreativeideasstepbystep;
 
 import android.content.Context;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.FragmentActivity;
 
-import c.a.a.e;
+import com.bumptech.glide.Glide;
 
 public final class ImageLoader {
 
-    public static GlideRequests fromContext(Context context) {
-        return (GlideRequests) e.r(context);
+    public static ImageRequestManager with(Context context) {
+        return (ImageRequestManager) Glide.with(context);
     }
 
-    public static GlideRequests fromHost(d host) {
-        return (GlideRequests) e.s(host);
+    public static ImageRequestManager with(FragmentActivity host) {
+        return (ImageRequestManager) Glide.with(host);
     }
 
 }

@@ -1,67 +1,59 @@
 package com.jaldebex.diycraftcreativeideasstepbystep;
 
-import c.a.a.e;
-import c.a.a.t.c_2;
-import c.a.a.t.d;
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Narrows return types so calls chain without casts; each cast holds only while the superclass
  * returns this same builder type.
  */
-public class ImageRequestBuilder<TranscodeType> extends c.a.a.k<TranscodeType> {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     /**
-     * Package-private, so builders are made only inside this package, as ImageRequestManager.i
+     * Package-private, so builders are made only inside this package, as ImageRequestManager.as
      * does.
      */
-    ImageRequestBuilder(e glide, c.a.a.l requestManager,
-                        Class<TranscodeType> transcodeClass) {
-        super(glide, requestManager, transcodeClass);
+    ImageRequestBuilder(Glide glide, RequestManager requestManager,
+                        Class<TranscodeType> transcodeClass, Context context) {
+        super(glide, requestManager, transcodeClass, context);
     }
     @Override
-    public ImageRequestBuilder<TranscodeType> b(d requestOptions) {
-        return (ImageRequestBuilder<TranscodeType>) super.b(requestOptions);
+    public ImageRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
     public ImageRequestBuilder<TranscodeType> noTransition() {
-        // Reuse the current options when they already have the app's options type
-        final GlideRequestOptions requestOptions = g() instanceof GlideRequestOptions ? (GlideRequestOptions) g() :
-                new GlideRequestOptions().b(h_3);
-        // The changed options replace h_3, and the same builder is returned, so these setters
-        // chain in any order.
-        h_3 = requestOptions.m0();
+        super.dontAnimate();
         return this;
     }
     @Override
     public ImageRequestBuilder<TranscodeType> clone() {
         return (ImageRequestBuilder<TranscodeType>) super.clone();
     }
-    public ImageRequestBuilder<TranscodeType> setDiskCacheStrategy(c.a.a.p.o.h diskCacheStrategy) {
-        // As in noTransition, when g() is not a GlideRequestOptions, a new one is built from h_3
-        // first.
-        final GlideRequestOptions requestOptions = g() instanceof GlideRequestOptions ? (GlideRequestOptions) g() :
-                new GlideRequestOptions().b(h_3);
-        h_3 = requestOptions.k(diskCacheStrategy);
+    public ImageRequestBuilder<TranscodeType> setDiskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        super.diskCacheStrategy(diskCacheStrategy);
         return this;
     }
     public ImageRequestBuilder<TranscodeType> setPlaceholderResource(int id) {
-        final GlideRequestOptions requestOptions = g() instanceof GlideRequestOptions ? (GlideRequestOptions) g() :
-                new GlideRequestOptions().b(h_3);
-        h_3 = requestOptions.n(id);
+        super.placeholder(id);
         return this;
     }
-    public ImageRequestBuilder<TranscodeType> intoTarget(c_2<TranscodeType> target) {
-        return (ImageRequestBuilder<TranscodeType>) super.m(target);
+    public ImageRequestBuilder<TranscodeType> intoTarget(RequestListener<TranscodeType> target) {
+        return (ImageRequestBuilder<TranscodeType>) super.listener(target);
     }
     @Override
-    public ImageRequestBuilder<TranscodeType> n(Object model) {
-        return (ImageRequestBuilder<TranscodeType>) super.n(model);
+    public ImageRequestBuilder<TranscodeType> load(Object model) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
     public ImageRequestBuilder<TranscodeType> loadUrl(String url) {
-        return (ImageRequestBuilder<TranscodeType>) super.o(url);
+        return (ImageRequestBuilder<TranscodeType>) super.load(url);
     }
     public ImageRequestBuilder<TranscodeType> setErrorResource(int id) {
-        final GlideRequestOptions requestOptions = g() instanceof GlideRequestOptions ? (GlideRequestOptions) g() :
-                new GlideRequestOptions().b(h_3);
-        h_3 = requestOptions.Z(id);
+        super.error(id);
         return this;
     }
 }

@@ -1,39 +1,43 @@
 package com.jaldebex.diycraftcreativeideasstepbystep;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import c.a.a.e;
-import c.a.a.t.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class ImageRequestManager extends c.a.a.l {
-    public ImageRequestManager(e glide, c.a.a.q.h lifecycle,
-                               c.a.a.q.m treeNode) {
-        super(glide, lifecycle, treeNode);
+public class ImageRequestManager extends RequestManager {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle,
+                               RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
     // Wraps plain options in the app's options type
     @Override
-    protected void r(d toSet) {
-        // A GlideRequestOptions passes through unchanged; any other d is handed to b on a new
+    protected void setRequestOptions(RequestOptions toSet) {
+        // A GlideRequestOptions passes through unchanged; any other RequestOptions is applied to a new
         // GlideRequestOptions.
-        super.r(!(toSet instanceof
+        super.setRequestOptions(!(toSet instanceof
                 GlideRequestOptions) ? new
-                GlideRequestOptions().b(toSet) : toSet);
+                GlideRequestOptions().apply(toSet) : toSet);
     }
     @Override
-    public <ResourceType> ImageRequestBuilder<ResourceType> i(Class<ResourceType> resourceClass) {
-        // Every builder from this manager is an ImageRequestBuilder bound to d_3 and this manager.
-        return new ImageRequestBuilder<>(d_3, this, resourceClass);
+    public <ResourceType> ImageRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        // Every builder from this manager is an ImageRequestBuilder bound to glide and this manager.
+        return new ImageRequestBuilder<>(glide, this, resourceClass, context);
     }
     @Override
-    public ImageRequestBuilder<Bitmap> j() {
-        return (ImageRequestBuilder<Bitmap>) super.j();
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        return (ImageRequestBuilder<Bitmap>) super.asBitmap();
     }
     @Override
-    public ImageRequestBuilder<Drawable> k() {
-        return (ImageRequestBuilder<Drawable>) super.k();
+    public ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder<Drawable>) super.asDrawable();
     }
     public ImageRequestBuilder<Drawable> loadObject(Object model) {
-        return (ImageRequestBuilder<Drawable>) super.o(model);
+        return (ImageRequestBuilder<Drawable>) super.load(model);
     }
 }

@@ -131,7 +131,7 @@ public class Preview extends AppCompatActivity {
 
     private boolean checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int write = b.h.d.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int write = androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
 
             if (write != PackageManager.PERMISSION_GRANTED) {
                 // We don't have permission so prompt the user
@@ -141,23 +141,23 @@ public class Preview extends AppCompatActivity {
                             + " " + getResources().getString(R.string.storage_explanation_2);
 
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-                    alertDialogBuilder.h(storageRationale)
-                            .o(R.string.storage_required_title)
-                            .l(R.string.ok, new DialogInterface.OnClickListener() {
+                    alertDialogBuilder.setMessage(storageRationale)
+                            .setTitle(R.string.storage_required_title)
+                            .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     ActivityCompat.requestPermissions(Preview.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                             defaultCode);
                                 }
                             })
-                            .i(R.string.cancel, new DialogInterface.OnClickListener() {
+                            .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
 
                                 }
                             });
 
-                    AlertDialog alertDialog = alertDialogBuilder.a();
+                    AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
                 } else {
                     ActivityCompat.requestPermissions(Preview.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -388,7 +388,7 @@ public class Preview extends AppCompatActivity {
                 .load(currentWallpaper.imageUrl)
                 .error(R.drawable.ic_error)
                 .fitCenter()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.ic_empty)
                 .into(wallpaperImage);
     }
@@ -457,7 +457,7 @@ public class Preview extends AppCompatActivity {
                                                 intent.setDataAndType(Uri.parse("file://" + Environment.getExternalStorageDirectory() + imageFolder + "/" + currentWallpaper.title + fileExtension), "image/*");
                                                 startActivity(intent);
                                             }
-                                        }).P();
+                                        }).show();
                             }
                         }.execute();
                     }
@@ -482,7 +482,7 @@ public class Preview extends AppCompatActivity {
                 ImageLoader.with(getApplicationContext())
                         .asBitmap()
                         .load(currentWallpaper.imageUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
@@ -633,14 +633,14 @@ public class Preview extends AppCompatActivity {
     View view = inflater.inflate(R.layout.watch_video_ad_dialog, null);
     ((TextView) view.findViewById(R.id.messageDelete)).setText("Watch Ad Video to download?");
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.p("Download image");
-    builder.q(view);
-    builder.d(false);
-    builder.j("No", (dialog, which) -> {
+    builder.setTitle("Download image");
+    builder.setView(view);
+    builder.setCancelable(false);
+    builder.setNegativeButton("No", (dialog, which) -> {
 
     });
-    builder.m("Yes", this::onWatchAdConfirmed);
-    AlertDialog dialog = builder.a();
+    builder.setPositiveButton("Yes", this::onWatchAdConfirmed);
+    AlertDialog dialog = builder.create();
     dialog.show();
   }
 }

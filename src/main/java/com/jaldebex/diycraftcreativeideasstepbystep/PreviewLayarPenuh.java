@@ -42,7 +42,7 @@ public class PreviewLayarPenuh extends AppCompatActivity {
             // Show the action bar and controls
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.y();
+                actionBar.show();
             }
             controlsView.setVisibility(View.VISIBLE);
         }
@@ -96,7 +96,7 @@ public class PreviewLayarPenuh extends AppCompatActivity {
         // Hide UI first
         final ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.k();
+            ab.hide();
         }
         controlsView.setVisibility(View.GONE);
         isFullscreen = false;
@@ -158,7 +158,7 @@ public class PreviewLayarPenuh extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
 
@@ -182,7 +182,7 @@ public class PreviewLayarPenuh extends AppCompatActivity {
         ImageLoader.with(this)
             .load(Preview.currentWallpaper.imageUrl)
             .error(R.drawable.ic_placeholder_full_wallpaper)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.drawable.ic_placeholder_full_wallpaper)
             .into(fullImageView);
 

@@ -22,7 +22,7 @@ import c.d.b.c.d;
 import c.d.b.c.e;
 import c.d.b.c.f;
 
-import com.jaldebex.diycraftcreativeideasstepbystep.func.BackPressHandler;
+import com.jaldebex.diycraftcreativeideasstepbystep.func.ExitDialog;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -145,7 +145,7 @@ public class StartKeMainActivity extends Activity {
     }
 
     private void loadNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, Config.nativeAdUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(this, AppConstants.nativeAdUnitId);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -190,7 +190,7 @@ public class StartKeMainActivity extends Activity {
     }
     public void loadAppOpenAd() {
         AdRequest adRequest = new AdRequest.Builder().d();
-        a_2.a(this, Config.appOpenAdUnitId, adRequest, new com.google.android.gms.ads.e0.b_2(){
+        a_2.a(this, AppConstants.appOpenAdUnitId, adRequest, new com.google.android.gms.ads.e0.b_2(){
             @Override
             public void a(LoadAdError loadAdError) {
                 Log.i("StartActivity", loadAdError.c());
@@ -258,7 +258,7 @@ public class StartKeMainActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-       BackPressHandler.handle(this);
+       ExitDialog.showExitDialog(this);
     }
 
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.z;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,37 +21,37 @@ public class WidgetUpdater extends Fragment {
 
     /**
      * These statics hold the last inflated layout; showWallpapers reads them, so it throws if
-     * called before f0 has assigned them.
+     * called before onCreateView has assigned them.
      */
     public static RecyclerView wallpaperList;
     public static SearchableWallpaperAdapter adapter;
-    public static z noWallpaperView, noResultView;
+    public static AppCompatTextView noWallpaperView, noResultView;
     @SuppressLint("WrongViewCast")
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         wallpaperList = view.findViewById(R.id.wallpaperList);
 
         noWallpaperView = view.findViewById(R.id.no_wallpaper);
         noResultView = view.findViewById(R.id.no_result);
-        showWallpapers(h());
-        j1(true);
+        showWallpapers(getActivity());
+        setHasOptionsMenu(true);
         return view;
     }
     @Override
-    public void e0(Menu menu, MenuInflater inflater) {
-        super.e0(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.main_fragment_menu, menu);
         // The cast fails if the value for the search item is not a SearchView.
-        SearchView searchView = (SearchView) b.h.m.h.a(menu.findItem(R.id.search));
+        SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
         setupSearchListener(searchView);
     }
 
     private void setupSearchListener(SearchView searchView) {
-        searchView.setOnQueryTextListener(new SearchView.l() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextChange(String s) {
                 // adapter stays null until showWallpapers runs, so text entered before then is
                 // dropped.
                 if (adapter != null)
@@ -59,7 +59,7 @@ public class WidgetUpdater extends Fragment {
                 return true;
             }
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 return false;
             }
         });

@@ -17,10 +17,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.p.a_2;
-import c.a.a.p.o.o;
-import c.a.a.t.c_2;
-import c.a.a.t.h.h;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.jaldebex.diycraftcreativeideasstepbystep.FavoritesBackup;
 import com.jaldebex.diycraftcreativeideasstepbystep.ImageLoader;
@@ -92,23 +92,23 @@ public class SearchableWallpaperAdapter extends RecyclerView.Adapter<RecyclerVie
         myHolder.titleView.setText(selectedItem.title);
 
         ImageLoader.with(context)
-                .y(selectedItem.imageUrl)
-                .v(R.drawable.ic_error)
-                .s()
-                .u(c.a.a.p.o.h.a)
-                .z(R.drawable.ic_empty)
-                .w(new c_2<Drawable>() {
+                .load(selectedItem.imageUrl)
+                .error(R.drawable.ic_error)
+                .fitCenter()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_empty)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(Drawable drawable, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(o exception, Object model, h<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .k(myHolder.thumbView);
+                .into(myHolder.thumbView);
         myHolder.thumbView.setOnClickListener(v-> {
             Preview.currentWallpaper  = items.get(position);
             Intent i = new Intent(context, Preview.class);
@@ -213,7 +213,7 @@ public class SearchableWallpaperAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (holder.favorite) {
                     MainActivityJaldebex.favorites.remove(adapter.items.get(position).imageUrl);
                     MainActivityJaldebex.favoriteItems.remove(adapter.items.get(position));
-                    FavoritesBackup.refresh(listener.adapter.context);
+                    FavoritesBackup.showFavorites(listener.adapter.context);
                     listener.holder.favoriteButton.setImageDrawable(listener.adapter.context.getResources().getDrawable(R.drawable.ic_favorite_false));
                     listener.holder.favorite = false;
                 } else {
@@ -221,14 +221,14 @@ public class SearchableWallpaperAdapter extends RecyclerView.Adapter<RecyclerVie
                     MainActivityJaldebex.favoriteItems.add(adapter.items.get(position));
 
                     try {
-                        FavoritesBackup.refresh(listener.adapter.context);
+                        FavoritesBackup.showFavorites(listener.adapter.context);
                     } catch (Exception e) {
 
                     }
                     listener.holder.favoriteButton.setImageDrawable(listener.adapter.context.getResources().getDrawable(R.drawable.ic_favorite_true));
                     listener.holder.favorite = true;
                 }
-                String json = MainActivityJaldebex.gson.q( MainActivityJaldebex.favorites);
+                String json = MainActivityJaldebex.gson.toJson( MainActivityJaldebex.favorites);
                 MainActivityJaldebex.preferencesEditor.putString("favorites", json);
                 MainActivityJaldebex.preferencesEditor.commit();
                 Toast.makeText(listener.adapter.context, "Operation done Successfully", Toast.LENGTH_SHORT).show();

@@ -15,10 +15,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.p.a_2;
-import c.a.a.p.o.o;
-import c.a.a.t.c_2;
-import c.a.a.t.h.h;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.jaldebex.diycraftcreativeideasstepbystep.FavoritesBackup;
 import com.jaldebex.diycraftcreativeideasstepbystep.ImageLoader;
@@ -58,23 +58,23 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         myHolder.titleView.setText(selectedItem.title);
 
         ImageLoader.with(context)
-                .y(selectedItem.imageUrl)
-                .v(R.drawable.ic_error)
-                .s()
-                .u(c.a.a.p.o.h.a)
-                .z(R.drawable.ic_empty)
-                .w(new c_2<Drawable>() {
+                .load(selectedItem.imageUrl)
+                .error(R.drawable.ic_error)
+                .fitCenter()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_empty)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(Drawable drawable, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(o exception, Object model, h<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .k(myHolder.thumbView);
+                .into(myHolder.thumbView);
 
 
         myHolder.thumbView.setOnClickListener(v -> {
@@ -171,9 +171,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public void onClick(DialogInterface dialog, int which) {
                 MainActivityJaldebex.favorites.remove(adapter.items.get(position).imageUrl);
                 MainActivityJaldebex.favoriteItems.remove(adapter.items.get(position));
-                WidgetUpdater.refresh(listener.adapter.context );
-                FavoritesBackup.refresh( listener.adapter.context);
-                String json = MainActivityJaldebex.gson.q( MainActivityJaldebex.favorites);
+                WidgetUpdater.showWallpapers(listener.adapter.context );
+                FavoritesBackup.showFavorites( listener.adapter.context);
+                String json = MainActivityJaldebex.gson.toJson( MainActivityJaldebex.favorites);
                 MainActivityJaldebex.preferencesEditor.putString("favorites", json);
                 MainActivityJaldebex.preferencesEditor.commit();
 

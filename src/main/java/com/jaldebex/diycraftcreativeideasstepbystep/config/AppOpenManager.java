@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.e;
-import androidx.lifecycle.h;
-import androidx.lifecycle.q;
-import androidx.lifecycle.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.jaldebex.diycraftcreativeideasstepbystep.AppConstants;
 import com.google.android.gms.ads.f;
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.m;
 import com.google.android.gms.ads.o;
 
 /** Loads app open ads and shows them when the app is started. */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     private com.google.android.gms.ads.z.a_2.a_3 loadCallback;
     private Activity currentActivity;
@@ -31,7 +31,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         this.application = parameterApplication;
         // Registering here means currentActivity is tracked from construction on.
         this.application.registerActivityLifecycleCallbacks(this);
-        r.k().b().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /** Request an ad. */
@@ -158,7 +158,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
 
     }
 
-    @q(e.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart()
     {
         // Reached through AppOpenManager_LifecycleAdapter for ON_START events.

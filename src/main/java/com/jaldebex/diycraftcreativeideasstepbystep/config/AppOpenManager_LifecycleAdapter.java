@@ -1,11 +1,11 @@
 package com.jaldebex.diycraftcreativeideasstepbystep.config;
 
-import androidx.lifecycle.d;
-import androidx.lifecycle.e;
-import androidx.lifecycle.i;
-import androidx.lifecycle.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements d
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter
 {
     final AppOpenManager appOpenManager;
 
@@ -15,18 +15,18 @@ public class AppOpenManager_LifecycleAdapter implements d
     }
 
     @Override
-    public void a(i owner, e.a_2 event, boolean onAny, n logger)
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger)
     {
         boolean hasLogger = logger != null;
         // onAny calls are ignored; only ON_START reaches onStart, and with a logger only when
-        // logger.a("onStart", 1) returns true.
+        // logger.approveCall("onStart", 1) returns true.
         if (onAny)
         {
             return;
         }
-        if (event == e.a_2.ON_START)
+        if (event == Lifecycle.Event.ON_START)
         {
-            if (!hasLogger || logger.a("onStart", 1))
+            if (!hasLogger || logger.approveCall("onStart", 1))
             {
                 appOpenManager.onStart();
 

@@ -1,13 +1,14 @@
 package com.jaldebex.diycraftcreativeideasstepbystep.func;
 
 /**
- * Plain mutable holder; nothing here sets the fields, so getName may return null.
+ * Plain mutable holder, filled by Gson from db.json; the search reads getName, the title.
  */
 public class FavoriteItem {
     public int position;
     public String name, thumbnailUrl, url, path;
+    public String title, site, imageUrl, description;
 
     public String getName() {
-        return name;
+        return title;
     }
 }

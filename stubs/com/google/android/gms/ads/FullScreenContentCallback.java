@@ -1,0 +1,6 @@
+/* Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network; see StandInAds. */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback extends m {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network; see StandInAds. */
+package com.google.android.gms.ads.d0;
+
+/** Initialization status. */
+public class b_2 {}
