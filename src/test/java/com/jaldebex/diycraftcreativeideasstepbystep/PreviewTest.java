@@ -147,6 +147,19 @@ public class PreviewTest extends AppTestBase {
     }
 
     @Test
+    public void saveDoesNothingWhileNoRewardedAdIsLoaded() {
+        String unit = AppConstants.rewardedAdUnitId;
+        AppConstants.rewardedAdUnitId = "";
+        try {
+            Preview preview = open(0);
+            watchAdToSave(preview);
+            assertTrue(shadowOf(preview).getLastRequestedPermission() == null);
+        } finally {
+            AppConstants.rewardedAdUnitId = unit;
+        }
+    }
+
+    @Test
     public void disclaimerShowsItsText() {
         Disclaimer disclaimer = start(Disclaimer.class);
         assertTrue(findText(disclaimer.getWindow().getDecorView(), app.getString(R.string.disclaimer_text)) != null);
