@@ -5,6 +5,10 @@ package com.google.android.gms.ads;
 public abstract class FullScreenAd {
     protected m callback;
 
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
     protected void present(Runnable reward) {
         m shown = callback;
         if (shown != null) shown.d();
