@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 /** A banner view: b(request) loads it and tells the listener. */
 public class i extends FrameLayout {
     private String adUnitId;
-    private g adSize;
     private c_2 listener;
 
     public i(Context context) {
@@ -18,9 +17,8 @@ public class i extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g adSize) {
-        this.adSize = adSize;
-    }
+    /** A stand-in banner has no size of its own to lay out. */
+    public void setAdSize(g adSize) {}
 
     public void setAdListener(c_2 listener) {
         this.listener = listener;

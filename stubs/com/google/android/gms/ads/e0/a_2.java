@@ -16,7 +16,7 @@ public class a_2 extends com.google.android.gms.ads.z.a_2 {
     }
 
     public void b(FullScreenContentCallback callback) {
-        this.callback = callback;
+        setFullScreenContentCallback(callback);
     }
 
     public void c(Activity activity) {
