@@ -34,11 +34,16 @@ public class MainActivityJaldebex extends AppCompatActivity {
         preferencesEditor = preferences.edit();
         favorites = gson.fromJson(preferences.getString("favorites", "[]"), new TypeToken<ArrayList<String>>() {}.getType());
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.main_container, pages[0])
-                .add(R.id.main_container, pages[1]).hide(pages[1])
-                .add(R.id.main_container, pages[2]).hide(pages[2])
-                .commitNow();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_container, pages[0])
+                    .add(R.id.main_container, pages[1]).hide(pages[1])
+                    .add(R.id.main_container, pages[2]).hide(pages[2])
+                    .commitNow();
+        } else {
+            // Recreated: the fragment manager has brought the three pages back, in the order they were added.
+            getSupportFragmentManager().getFragments().toArray(pages);
+        }
 
         BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnItemSelectedListener(item -> {

@@ -13,14 +13,18 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class GalleryTest extends AppTestBase {
 
@@ -114,6 +118,20 @@ public class GalleryTest extends AppTestBase {
         assertEquals("[]", preferences().getString("favorites", null));
         assertEquals(0, favorites.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, gallery.findViewById(R.id.no_favorite).getVisibility());
+    }
+
+    @Test
+    public void recreatedGalleryKeepsItsThreePagesAndSwitchesThem() {
+        ActivityController<MainActivityJaldebex> gallery = Robolectric.buildActivity(MainActivityJaldebex.class).setup();
+        favoritesPage(gallery.get());
+        gallery.recreate();
+        idle();
+        List<Fragment> pages = gallery.get().getSupportFragmentManager().getFragments();
+        assertEquals(3, pages.size());
+        assertTrue(pages.get(0).isHidden() && !pages.get(1).isHidden());
+        ((BottomNavigationView) gallery.get().findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_crafts);
+        idle();
+        assertTrue(!pages.get(0).isHidden() && pages.get(1).isHidden());
     }
 
     @Test
