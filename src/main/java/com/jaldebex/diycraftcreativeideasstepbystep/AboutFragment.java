@@ -119,6 +119,7 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
             startActivity(i);
         } catch (ActivityNotFoundException e3) {
             anfe = e3;
+            Toast.makeText(getActivity(), "No app can open this link", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -88,6 +88,7 @@ public class Preview extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        restoreCurrentWallpaper(savedInstanceState);
         setContentView(R.layout.activity_wallpaper_detail);
 
         loadInterstitialAd();
@@ -111,6 +112,24 @@ public class Preview extends AppCompatActivity {
         loadRewardedAd();
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        saveCurrentWallpaper(outState);
+    }
+
+    /** Keeps currentWallpaper in the saved state, which outlives the process being killed in the background. */
+    static void saveCurrentWallpaper(Bundle outState) {
+        outState.putString("currentWallpaper", MainActivityJaldebex.gson.toJson(currentWallpaper));
+    }
+
+    /** Takes currentWallpaper back from the saved state where a new process has none. */
+    static void restoreCurrentWallpaper(Bundle savedInstanceState) {
+        if (currentWallpaper == null && savedInstanceState != null) {
+            currentWallpaper = MainActivityJaldebex.gson.fromJson(savedInstanceState.getString("currentWallpaper"), FavoriteItem.class);
+        }
     }
 
     private void bindSaveButton() {
@@ -419,13 +438,13 @@ public class Preview extends AppCompatActivity {
                                 File photo = new File(filePath);
                                 long photoSizeInBytes = bitmap.getByteCount();
 
-                                try {
-                                    FileOutputStream out = new FileOutputStream(photo);
+                                try (FileOutputStream out = new FileOutputStream(photo)) {
 
                                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                                } catch (FileNotFoundException e) {
-                                    // if storage cannot be acquired
+                                } catch (IOException e) {
+                                    // if storage cannot be acquired: nothing is saved, onPostExecute says so
                                     e.printStackTrace();
+                                    return null;
                                 }
                                 return photoSizeInBytes;
                             }
@@ -433,7 +452,10 @@ public class Preview extends AppCompatActivity {
                             @Override
                             protected void onPostExecute(Long aLong) {
                                 super.onPostExecute(aLong);
-
+                                if (aLong == null) {
+                                    Toast.makeText(Preview.this, "Download Failed", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
 
                                 DownloadManager downloadService = (DownloadManager) getApplicationContext().getSystemService(DOWNLOAD_SERVICE);
                                 downloadService.addCompletedDownload(currentWallpaper.title, "By" + currentWallpaper.site, true, "image/png", filePath, aLong, true);
@@ -491,10 +513,11 @@ public class Preview extends AppCompatActivity {
 
                                 try {
                                     wallpaperManager.setBitmap(bitmap);
+                                    Toast.makeText(getApplicationContext(), "Set as Wallpaper Success", Toast.LENGTH_SHORT).show();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), "Set as Wallpaper Failed", Toast.LENGTH_SHORT).show();
                                 }
-                                Toast.makeText(getApplicationContext(), "Set as Wallpaper Success", Toast.LENGTH_SHORT).show();
 
                                 showInterstitialAd();
                             }
@@ -541,6 +564,7 @@ public class Preview extends AppCompatActivity {
             });
         } else {
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
+            Toast.makeText(this, "The ad isn't ready yet, try again in a moment", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -153,6 +153,7 @@ public class PreviewLayarPenuh extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Preview.restoreCurrentWallpaper(savedInstanceState);
 
         setContentView(R.layout.activity_wallpaper_preview);
 
@@ -201,6 +202,12 @@ public class PreviewLayarPenuh extends AppCompatActivity {
         findViewById(R.id.dummy_button).setOnTouchListener(userInteractionListener);
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Preview.saveCurrentWallpaper(outState);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -71,6 +72,19 @@ public class PreviewTest extends AppTestBase {
     }
 
     @Test
+    public void detailAndFullScreenComeBackInANewProcess() {
+        Bundle detail = new Bundle(), full = new Bundle();
+        Preview.currentWallpaper = new SplashLoading().wallpapers.get(1);
+        Robolectric.buildActivity(Preview.class).setup().saveInstanceState(detail);
+        Robolectric.buildActivity(PreviewLayarPenuh.class).setup().saveInstanceState(full);
+        Preview.currentWallpaper = null;
+        Robolectric.buildActivity(PreviewLayarPenuh.class).setup(full);
+        assertEquals("Bead Bracelet", Preview.currentWallpaper.title);
+        Preview.currentWallpaper = null;
+        assertEquals("Bead Bracelet", text(Robolectric.buildActivity(Preview.class).setup(detail).get(), R.id.wallstufftitle));
+    }
+
+    @Test
     public void licenceIsPublicDomainForImgurAndCreativeCommonsElsewhere() {
         assertEquals(app.getString(R.string.public_domain), text(open(1), R.id.wallstufflicense));
         assertEquals(app.getString(R.string.creative_commons), text(open(2), R.id.wallstufflicense));
@@ -109,12 +123,16 @@ public class PreviewTest extends AppTestBase {
     @Test
     public void saveAfterRewardWritesPngAndOffersToOpenIt() throws Exception {
         shadowOf(app).grantPermissions(WRITE);
-        new File(Environment.getExternalStorageDirectory(), "Pictures").mkdir();
         Preview preview = open(0);
+        View root = preview.getWindow().getDecorView();
+        watchAdToSave(preview); // no Pictures folder to write in
+        idleUntil(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(findText(root, "Download Finished") == null);
+
+        new File(Environment.getExternalStorageDirectory(), "Pictures").mkdir();
         watchAdToSave(preview);
         File png = new File(Environment.getExternalStorageDirectory(),
                 "Pictures/" + app.getString(R.string.app_name) + "/Paper Boat.png");
-        View root = preview.getWindow().getDecorView();
         idleUntil(() -> findText(root, "Download Finished") != null);
         assertTrue(png.length() > 0);
 

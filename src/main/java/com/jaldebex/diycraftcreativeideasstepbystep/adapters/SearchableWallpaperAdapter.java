@@ -56,10 +56,11 @@ public class SearchableWallpaperAdapter extends RecyclerView.Adapter<RecyclerVie
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
-
+                // Runs on the filter's thread: items is replaced only in publishResults, on the UI thread.
+                List<FavoriteItem> matches;
                 // An empty query restores the full list; otherwise match names against the full list
                 if (charString.isEmpty()) {
-                    items = allItems;
+                    matches = allItems;
                 } else {
                     List<FavoriteItem> filteredList = new ArrayList<>();
                     for (FavoriteItem favoriteItem : allItems) {
@@ -68,11 +69,11 @@ public class SearchableWallpaperAdapter extends RecyclerView.Adapter<RecyclerVie
                         }
                     }
 
-                    items = filteredList;
+                    matches = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = items;
+                filterResults.values = matches;
                 return filterResults;
             }
 

@@ -106,7 +106,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a_2 adError) {}
+                        public void b(com.google.android.gms.ads.a_2 adError) {
+                            // An ad that failed to show is dropped too, so that loadAd requests another.
+                            AppOpenManager.this.appOpenAd = null;
+                            loadAd();
+                        }
 
                     };
 

@@ -1,16 +1,21 @@
 package com.jaldebex.diycraftcreativeideasstepbystep.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MethodCallsLogger;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
+import com.google.android.gms.ads.m;
 import com.jaldebex.diycraftcreativeideasstepbystep.AppTestBase;
 import com.jaldebex.diycraftcreativeideasstepbystep.Disclaimer;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -60,5 +65,24 @@ public class AppOpenManagerTest extends AppTestBase {
         assertEquals(1, logs().stream().filter("onStart"::equals).count());
         adapter.callMethods(null, Lifecycle.Event.ON_START, false, null);
         assertEquals(2, logs().stream().filter("onStart"::equals).count());
+    }
+
+    @Test
+    public void showFailureDropsTheAdAndLoadsAnother() throws Exception {
+        AppOpenManager manager = new AppOpenManager(app);
+        idle();
+        com.google.android.gms.ads.z.a_2 expired = new com.google.android.gms.ads.z.a_2() {
+            @Override
+            public void b(Activity activity, m callback) {
+                callback.b(new com.google.android.gms.ads.a_2(3, "stand-in", "expired"));
+            }
+        };
+        Field held = AppOpenManager.class.getDeclaredField("appOpenAd");
+        held.setAccessible(true);
+        held.set(manager, expired);
+        manager.showAdIfAvailable();
+        idle();
+        assertTrue(manager.isAdAvailable());
+        assertNotSame(expired, held.get(manager));
     }
 }
