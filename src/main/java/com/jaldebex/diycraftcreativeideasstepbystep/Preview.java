@@ -215,7 +215,7 @@ public class Preview extends AppCompatActivity {
     private void loadRewardedAd() {
         if (rewardedAd == null) {
             isLoadingRewardedAd = true;
-            AdRequest adRequest = new AdRequest.Builder().d();
+            AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(this, AppConstants.rewardedAdUnitId, adRequest, new RewardedAdLoadCallback() {
               @Override
               public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -248,58 +248,58 @@ public class Preview extends AppCompatActivity {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // Some assets are guaranteed to be in every NativeAd.
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        adView.getMediaView().setMediaContent(nativeAd.g());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // These assets aren't guaranteed to be in every NativeAd, so it's important to
         // check before trying to display them.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((android.widget.Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((android.widget.Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -309,14 +309,14 @@ public class Preview extends AppCompatActivity {
 
         // Get the video controller for the ad. One will always be provided, even if the ad doesn't
         // have a video asset.
-        VideoController vc1 = nativeAd.g().getVideoController();
+        VideoController vc1 = nativeAd.getMediaContent().getVideoController();
 
 
-        if (vc1.a()) {
+        if (vc1.hasVideoContent()) {
             vc1.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -335,11 +335,11 @@ public class Preview extends AppCompatActivity {
             // If this callback occurs after the activity is destroyed, you must call
             // destroy and return or you may get a memory leak.
             if (isDestroyed || isFinishing() || isChangingConfigurations()) {
-                nativeAd.a();
+                nativeAd.destroy();
                 return;
             }
             if (this.nativeAd != null){
-                this.nativeAd.a();
+                this.nativeAd.destroy();
             }
             this.nativeAd = nativeAd;
             FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
@@ -349,9 +349,9 @@ public class Preview extends AppCompatActivity {
             frameLayout.addView(adView);
         });
 
-        VideoOptions videoOptions = new VideoOptions.Builder().b(false).a();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
 
-        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).a();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
 
         builder.withNativeAdOptions(adOptions);
 
@@ -360,7 +360,7 @@ public class Preview extends AppCompatActivity {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Toast.makeText(Preview.this, "You are offline", Toast.LENGTH_SHORT).show();
             }
-        }).a().loadAd(new AdRequest.Builder().d());
+        }).build().loadAd(new AdRequest.Builder().build());
     }
     private void bindBackArrow() {
         backArrow.setOnClickListener(this::onBackArrowClicked);
@@ -536,7 +536,7 @@ public class Preview extends AppCompatActivity {
             rewardedAd.setFullScreenContentCallback(
                 new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when the ad is dismissed.
                         rewardedAd = null;
                         // Load a new ad.
@@ -550,7 +550,7 @@ public class Preview extends AppCompatActivity {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
 
@@ -570,20 +570,20 @@ public class Preview extends AppCompatActivity {
 
 
     public void loadInterstitialAd(){
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this,AppConstants.rewardedInterstitialAdUnitId, adRequest,
             new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Handle the error.
-                  Log.i("PreviewActivity", loadAdError.c());
+                  Log.i("PreviewActivity", loadAdError.getMessage());
                     rewardedInterstitialAd = null;
                     String error =
                             String.format(
                                     "domain: %s, code: %d, message: %s",
-                                    loadAdError.b(),
-                                    loadAdError.a(),
-                                    loadAdError.c());
+                                    loadAdError.getDomain(),
+                                    loadAdError.getCode(),
+                                    loadAdError.getMessage());
                 }
 
                 @Override
@@ -593,7 +593,7 @@ public class Preview extends AppCompatActivity {
                     rewardedInterstitialAd.setFullScreenContentCallback(
                         new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 // Don't forget to set the ad reference to null so you
                                 // don't show the ad a second time.
@@ -609,7 +609,7 @@ public class Preview extends AppCompatActivity {
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when fullscreen content is shown.
                             }
                         });
@@ -620,14 +620,14 @@ public class Preview extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onBackPressed();
     }
     @Override
     protected void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
 

@@ -87,7 +87,7 @@ public class PreviewLayarPenuh extends AppCompatActivity {
         }
 
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void hideControls() {
@@ -120,7 +120,7 @@ public class PreviewLayarPenuh extends AppCompatActivity {
         AdSize adSize = getBannerAdSize();
         // Set the adaptive ad size on the ad view.
         bannerAdView.setAdSize(adSize);
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ad in the background.
         bannerAdView.loadAd(adRequest);
@@ -213,7 +213,7 @@ public class PreviewLayarPenuh extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }
@@ -232,7 +232,7 @@ public class PreviewLayarPenuh extends AppCompatActivity {
     @Override
     public void onPause() {
         if (bannerAdView != null) {
-            bannerAdView.c();
+            bannerAdView.pause();
         }
         super.onPause();
     }
@@ -253,7 +253,7 @@ public class PreviewLayarPenuh extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (bannerAdView != null) {
-            bannerAdView.d();
+            bannerAdView.resume();
         }
     }
 }

@@ -16,11 +16,11 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.d.b.c.b_2;
-import c.d.b.c.c_2;
-import c.d.b.c.d;
-import c.d.b.c.e;
-import c.d.b.c.f;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import com.jaldebex.diycraftcreativeideasstepbystep.func.ExitDialog;
 import com.google.android.gms.ads.AdError;
@@ -32,7 +32,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.e0.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -47,11 +47,11 @@ public class StartKeMainActivity extends Activity {
 
     private ProgressBar progressBar;
     private NativeAd nativeAd;
-    private a_2 appOpenAd;
+    private AppOpenAd appOpenAd;
 
 
-    private b_2 consentForm;
-    private c_2 consentInformation;
+    private ConsentForm consentForm;
+    private ConsentInformation consentInformation;
 
     private void onGalleryClick(View v) {
         //Gallery Page
@@ -73,70 +73,70 @@ public class StartKeMainActivity extends Activity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        adView.getMediaView().setMediaContent(nativeAd.g());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);
 
         VideoController mediaContent =
-                nativeAd.g().getVideoController();
+                nativeAd.getMediaContent().getVideoController();
 
-        if (mediaContent.a()) {
+        if (mediaContent.hasVideoContent()) {
             mediaContent.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
 
                 }
             });
@@ -151,12 +151,12 @@ public class StartKeMainActivity extends Activity {
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 boolean isDestroyed = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? isDestroyed() : false;
                 if (isDestroyed || isFinishing() || isChangingConfigurations()) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                     return;
                 }
                 // Destroy the old native ad before assigning the native ad to another view.
                 if (StartKeMainActivity.this.nativeAd != null) {
-                    StartKeMainActivity.this.nativeAd.a();
+                    StartKeMainActivity.this.nativeAd.destroy();
                 }
 
                 StartKeMainActivity.this.nativeAd = nativeAd;
@@ -169,9 +169,9 @@ public class StartKeMainActivity extends Activity {
                 frameLayout.addView(adView);
             }
         });
-            VideoOptions videoOptions = new VideoOptions.Builder().b(false).a();
+            VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
 
-            NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).a();
+            NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
 
             builder.withNativeAdOptions(adOptions);
 
@@ -180,34 +180,34 @@ public class StartKeMainActivity extends Activity {
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Toast.makeText(StartKeMainActivity.this, "You are offline", Toast.LENGTH_SHORT).show();
                 }
-            }).a();
-            adLoader.loadAd(new AdRequest.Builder().d());
+            }).build();
+            adLoader.loadAd(new AdRequest.Builder().build());
     }
     private void showAppOpenAd() {
         if (appOpenAd != null){
-            appOpenAd.c(this);
+            appOpenAd.show(this);
         }
     }
     public void loadAppOpenAd() {
-        AdRequest adRequest = new AdRequest.Builder().d();
-        a_2.a(this, AppConstants.appOpenAdUnitId, adRequest, new com.google.android.gms.ads.e0.b_2(){
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AppOpenAd.load(this, AppConstants.appOpenAdUnitId, adRequest, new AppOpenAd.AppOpenAdLoadCallback(){
             @Override
-            public void a(LoadAdError loadAdError) {
-                Log.i("StartActivity", loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("StartActivity", loadAdError.getMessage());
                 appOpenAd = null;
                 String error =
                         String.format(
                                 "domain: %s, code: %d, message: %s",
-                                loadAdError.b(), loadAdError.a(), loadAdError.c());
+                                loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
                 Log.i("StartActivity", "onAdLoaded");
-                ad.b(new FullScreenContentCallback() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         //dismiss
                         appOpenAd = null;
                         Log.d("TAG", "The ad was dismissed.");
@@ -220,7 +220,7 @@ public class StartKeMainActivity extends Activity {
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });
@@ -230,18 +230,18 @@ public class StartKeMainActivity extends Activity {
     }
 
     public void loadConsentForm() {
-        f.b(
+        UserMessagingPlatform.loadConsentForm(
                 this,
-                new f.b_2() {
+                new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
-                    public void a(b_2 consent) {
+                    public void onConsentFormLoadSuccess(ConsentForm consent) {
                         consentForm = consent;
-                        if (consentInformation.c() == 2) {
-                            consentForm.a(
+                        if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+                            consentForm.show(
                                     StartKeMainActivity.this,
-                                    new b_2.a_2() {
+                                    new ConsentForm.OnConsentFormDismissedListener() {
                                         @Override
-                                        public void a(e formError) {
+                                        public void onConsentFormDismissed(FormError formError) {
                                             // Handle dismissal by reloading form.
                                             loadConsentForm();
                                         }
@@ -249,9 +249,9 @@ public class StartKeMainActivity extends Activity {
                         }
                     }
                 },
-                new f.a_2() {
+                new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
                     @Override
-                    public void b(e formError) {
+                    public void onConsentFormLoadFailure(FormError formError) {
                     }
                 });
     }
@@ -293,24 +293,24 @@ public class StartKeMainActivity extends Activity {
         }, splashDelay);
 
 
-        d params = new d.a_2()
-                .a();
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+                .build();
 
-        consentInformation = f.a(this);
-        consentInformation.b(
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
-                new c_2.b_2() {
+                new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
-                    public void a() {
-                        if (consentInformation.a()) {
+                    public void onConsentInfoUpdateSuccess() {
+                        if (consentInformation.isConsentFormAvailable()) {
                             loadConsentForm();
                         }
                     }
                 },
-                new c_2.a_2() {
+                new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                     @Override
-                    public void a(e formError) {
+                    public void onConsentInfoUpdateFailure(FormError formError) {
                     }
                 });
     }
@@ -320,7 +320,7 @@ public class StartKeMainActivity extends Activity {
     @Override
     protected void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.security.Permission;
 import java.util.stream.Collectors;
@@ -46,7 +48,7 @@ public class StartScreenTest extends AppTestBase {
 
         assertTrue(logs("StartActivity").contains("onAdLoaded"));
         // The form was required, shown and closed: consent is now obtained.
-        assertEquals(3, c.d.b.c.f.a(start).c());
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED, UserMessagingPlatform.getConsentInformation(start).getConsentStatus());
     }
 
     @Test

@@ -1,4 +1,8 @@
 /* Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network; see StandInAds. */
 package com.google.android.gms.ads;
 
-public abstract class AdListener extends c_2 {}
+public abstract class AdListener {
+    public void onAdLoaded() {}
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+}

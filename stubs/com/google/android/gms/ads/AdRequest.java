@@ -1,9 +1,10 @@
 /* Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network; see StandInAds. */
 package com.google.android.gms.ads;
 
-public class AdRequest extends f {
+/** An ad request. */
+public class AdRequest {
     public static class Builder {
-        public AdRequest d() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

@@ -3,13 +3,18 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class AdSize extends g {
+/** Ad size in dp. */
+public class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+    public final int width, height;
+
     public AdSize(int width, int height) {
-        super(width, height);
+        this.width = width;
+        this.height = height;
     }
 
     /** An adaptive banner as wide as asked. */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
     }
 }

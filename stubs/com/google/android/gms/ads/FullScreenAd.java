@@ -3,16 +3,16 @@ package com.google.android.gms.ads;
 
 /** A loaded full-screen ad: showing it calls shown, then the reward (if any), then dismissed. */
 public abstract class FullScreenAd {
-    protected m callback;
+    protected FullScreenContentCallback callback;
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     protected void present(Runnable reward) {
-        m shown = callback;
-        if (shown != null) shown.d();
+        FullScreenContentCallback shown = callback;
+        if (shown != null) shown.onAdShowedFullScreenContent();
         if (reward != null) reward.run();
-        if (shown != null) shown.a();
+        if (shown != null) shown.onAdDismissedFullScreenContent();
     }
 }

@@ -1,6 +1,10 @@
 /* Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network; see StandInAds. */
 package com.google.android.gms.ads;
 
-public abstract class FullScreenContentCallback extends m {
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {}
+
+    public void onAdShowedFullScreenContent() {}
+
     public void onAdFailedToShowFullScreenContent(AdError adError) {}
 }

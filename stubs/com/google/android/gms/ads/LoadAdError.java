@@ -1,7 +1,7 @@
 /* Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network; see StandInAds. */
 package com.google.android.gms.ads;
 
-public class LoadAdError extends o {
+public class LoadAdError extends AdError {
     public LoadAdError(int code, String domain, String message) {
         super(code, domain, message);
     }

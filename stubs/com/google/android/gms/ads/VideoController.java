@@ -3,13 +3,13 @@ package com.google.android.gms.ads;
 
 /** A stand-in ad has no video. */
 public class VideoController {
-    public boolean a() {
+    public boolean hasVideoContent() {
         return false;
     }
 
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {}
 
     public abstract static class VideoLifecycleCallbacks {
-        public void a() {}
+        public void onVideoEnd() {}
     }
 }

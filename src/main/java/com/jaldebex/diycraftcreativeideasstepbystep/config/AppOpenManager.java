@@ -11,16 +11,18 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.jaldebex.diycraftcreativeideasstepbystep.AppConstants;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /** Loads app open ads and shows them when the app is started. */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-    private com.google.android.gms.ads.z.a_2.a_3 loadCallback;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private Activity currentActivity;
-    private com.google.android.gms.ads.z.a_2 appOpenAd = null;
+    private AppOpenAd appOpenAd = null;
     private final Application application;
     /**
      * Static, so shared by every instance; set only when the ad is shown and cleared on dismissal.
@@ -42,14 +44,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         }
 
         loadCallback =
-                new com.google.android.gms.ads.z.a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     /**
                      * Called when an app open ad has loaded.
                      *
                      * @param ad the loaded app open ad.
                      */
                     @Override
-                    public void e(com.google.android.gms.ads.z.a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         AppOpenManager.this.appOpenAd = ad;
                     }
 
@@ -59,19 +61,18 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                      * @param loadAdError the error.
                      */
                     @Override
-                    public void d(o loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("AppOpenManager", "error in loading");
                     }
                 };
-        f request = createAdRequest();
+        AdRequest request = createAdRequest();
 
-        // 1 requests a portrait ad
-        com.google.android.gms.ads.z.a_2.a(
-                application, AppConstants.appOpenAdUnitId, request, 1, this.loadCallback);
+        AppOpenAd.load(
+                application, AppConstants.appOpenAdUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, this.loadCallback);
     }
 
-    private f createAdRequest() {
-        return new f.a_2().d();
+    private AdRequest createAdRequest() {
+        return new AdRequest.Builder().build();
 
     }
 
@@ -85,12 +86,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
 
-            m fullScreenContentCallback =
-                    new m() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         /**  Called when fullscreen content is dismissed. Make sure to set your
                          * reference to null so you don't show it a second time. */
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("AppOpenManager", "onAdDismissedFullScreenContent");
                             // The held ad must be cleared before loadAd, since loadAd returns
                             // early while appOpenAd is set.
@@ -101,12 +102,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
                         /** Called when fullscreen content has been shown. */
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             isShowingAd = true;
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // An ad that failed to show is dropped too, so that loadAd requests another.
                             AppOpenManager.this.appOpenAd = null;
                             loadAd();
@@ -114,7 +115,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
                     };
 
-            appOpenAd.b(currentActivity, fullScreenContentCallback);
+            appOpenAd.show(currentActivity, fullScreenContentCallback);
 
         } else {
             Log.d("AppOpenManager", "Can not show ad.");

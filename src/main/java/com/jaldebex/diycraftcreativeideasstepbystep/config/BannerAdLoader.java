@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.jaldebex.diycraftcreativeideasstepbystep.AppConstants;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class BannerAdLoader {
 
@@ -16,18 +16,18 @@ public class BannerAdLoader {
      * adContainer must be a LinearLayout; each call adds another view to it.
      */
     public static void loadBannerAd(final Activity activity, final LinearLayout adContainer) {
-        final i adView = new i(activity);
+        final AdView adView = new AdView(activity);
         adView.setAdUnitId(AppConstants.bannerAdUnitId);
-        adView.setAdSize(g.e);
-        adView.b(new f.a_2().d());
-        // The container stays hidden, taking no space, until K fires; if it never does, nothing is
+        adView.setAdSize(AdSize.BANNER);
+        adView.loadAd(new AdRequest.Builder().build());
+        // The container stays hidden, taking no space, until onAdLoaded fires; if it never does, nothing is
         // shown.
         adContainer.setVisibility(View.GONE);
         adContainer.addView(adView);
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void K() {
-                super.K();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adContainer.setVisibility(View.VISIBLE);
             }
         });

@@ -2,8 +2,9 @@ package com.jaldebex.diycraftcreativeideasstepbystep.config;
 
 import android.app.Application;
 
-import com.google.android.gms.ads.d0.b_2;
-import com.google.android.gms.ads.d0.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MyApplication extends Application {
 
@@ -17,9 +18,9 @@ public class MyApplication extends Application {
         super.onCreate();
 
         // Nothing waits on this empty callback before the manager is built.
-        com.google.android.gms.ads.q.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });

@@ -11,7 +11,9 @@ import androidx.lifecycle.MethodCallsLogger;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.jaldebex.diycraftcreativeideasstepbystep.AppTestBase;
 import com.jaldebex.diycraftcreativeideasstepbystep.Disclaimer;
 
@@ -71,10 +73,10 @@ public class AppOpenManagerTest extends AppTestBase {
     public void showFailureDropsTheAdAndLoadsAnother() throws Exception {
         AppOpenManager manager = new AppOpenManager(app);
         idle();
-        com.google.android.gms.ads.z.a_2 expired = new com.google.android.gms.ads.z.a_2() {
+        AppOpenAd expired = new AppOpenAd() {
             @Override
-            public void b(Activity activity, m callback) {
-                callback.b(new com.google.android.gms.ads.a_2(3, "stand-in", "expired"));
+            public void show(Activity activity, FullScreenContentCallback callback) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(3, "stand-in", "expired"));
             }
         };
         Field held = AppOpenManager.class.getDeclaredField("appOpenAd");

@@ -1,5 +1,5 @@
 /* Stand-in for the consent SDK (user messaging platform), which no registry here serves: no network. */
-package c.d.b.c;
+package com.google.android.ump;
 
 /** A form error. */
-public class e {}
+public class FormError {}

@@ -1,0 +1,7 @@
+/* Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network; see StandInAds. */
+package com.google.android.gms.ads.initialization;
+
+/** Initialization listener. */
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
