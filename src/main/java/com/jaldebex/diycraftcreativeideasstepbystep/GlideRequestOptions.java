@@ -13,38 +13,38 @@ import com.bumptech.glide.request.RequestOptions;
 
 public final class GlideRequestOptions extends RequestOptions {
   @Override
-  public GlideRequestOptions priority(Priority p0) {
-    return (GlideRequestOptions) super.priority(p0);
+  public GlideRequestOptions priority(Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   @Override
-  public <T> GlideRequestOptions set(Option<T> p0, T p1) {
-    return (GlideRequestOptions) super.set(p0, p1);
+  public <T> GlideRequestOptions set(Option<T> option, T value) {
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   @Override
-  public GlideRequestOptions signature(Key p0) {
-    return (GlideRequestOptions) super.signature(p0);
+  public GlideRequestOptions signature(Key signature) {
+    return (GlideRequestOptions) super.signature(signature);
   }
 
   @Override
-  public GlideRequestOptions sizeMultiplier(float p0) {
-    return (GlideRequestOptions) super.sizeMultiplier(p0);
+  public GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public GlideRequestOptions skipMemoryCache(boolean p0) {
-    return (GlideRequestOptions) super.skipMemoryCache(p0);
+  public GlideRequestOptions skipMemoryCache(boolean skip) {
+    return (GlideRequestOptions) super.skipMemoryCache(skip);
   }
 
   @Override
-  public GlideRequestOptions transform(Transformation<Bitmap> p0) {
-    return (GlideRequestOptions) super.transform(p0);
+  public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @Override
-  public GlideRequestOptions apply(BaseRequestOptions<?> p0) {
-    return (GlideRequestOptions) super.apply(p0);
+  public GlideRequestOptions apply(BaseRequestOptions<?> options) {
+    return (GlideRequestOptions) super.apply(options);
   }
 
   @Override
@@ -62,23 +62,23 @@ public final class GlideRequestOptions extends RequestOptions {
   }
 
   @Override
-  public GlideRequestOptions decode(Class<?> p0) {
-    return (GlideRequestOptions) super.decode(p0);
+  public GlideRequestOptions decode(Class<?> resourceClass) {
+    return (GlideRequestOptions) super.decode(resourceClass);
   }
 
   @Override
-  public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy p0) {
-    return (GlideRequestOptions) super.diskCacheStrategy(p0);
+  public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public GlideRequestOptions downsample(DownsampleStrategy p0) {
-    return (GlideRequestOptions) super.downsample(p0);
+  public GlideRequestOptions downsample(DownsampleStrategy strategy) {
+    return (GlideRequestOptions) super.downsample(strategy);
   }
 
   @Override
-  public GlideRequestOptions placeholder(int p0) {
-    return (GlideRequestOptions) super.placeholder(p0);
+  public GlideRequestOptions placeholder(int resourceId) {
+    return (GlideRequestOptions) super.placeholder(resourceId);
   }
 
   @Override
@@ -102,22 +102,22 @@ public final class GlideRequestOptions extends RequestOptions {
   }
 
   @Override
-  public GlideRequestOptions optionalTransform(Transformation<Bitmap> p0) {
-    return (GlideRequestOptions) super.optionalTransform(p0);
+  public GlideRequestOptions optionalTransform(Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.optionalTransform(transformation);
   }
 
   @Override
-  public <T> GlideRequestOptions transform(Class<T> p0, Transformation<T> p1) {
-    return (GlideRequestOptions) super.transform(p0, p1);
+  public <T> GlideRequestOptions transform(Class<T> resourceClass, Transformation<T> transformation) {
+    return (GlideRequestOptions) super.transform(resourceClass, transformation);
   }
 
   @Override
-  public GlideRequestOptions override(int p0, int p1) {
-    return (GlideRequestOptions) super.override(p0, p1);
+  public GlideRequestOptions override(int width, int height) {
+    return (GlideRequestOptions) super.override(width, height);
   }
 
   @Override
-  public GlideRequestOptions error(int p0) {
-    return (GlideRequestOptions) super.error(p0);
+  public GlideRequestOptions error(int resourceId) {
+    return (GlideRequestOptions) super.error(resourceId);
   }
 }

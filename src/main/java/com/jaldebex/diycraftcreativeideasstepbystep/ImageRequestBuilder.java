@@ -42,8 +42,9 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         super.placeholder(id);
         return this;
     }
-    public ImageRequestBuilder<TranscodeType> intoTarget(RequestListener<TranscodeType> target) {
-        return (ImageRequestBuilder<TranscodeType>) super.listener(target);
+    @Override
+    public ImageRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        return (ImageRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
     @Override
     public ImageRequestBuilder<TranscodeType> load(Object model) {
