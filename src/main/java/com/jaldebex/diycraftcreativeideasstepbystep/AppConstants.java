@@ -13,7 +13,7 @@ public class AppConstants {
     public static String bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
     public static String nativeAdUnitId = "YOUR_SECOND_AD_UNIT_ID";
     public static String rewardedAdUnitId = "YOUR_THIRD_AD_UNIT_ID";
-    public static String rewardedInterstitialAdUnitId =  "YOUR_FOURTH_AD_UNIT_ID";
+    public static String interstitialAdUnitId =  "YOUR_FOURTH_AD_UNIT_ID";
     public static String appOpenAdUnitId =  "YOUR_APP_OPEN_AD_UNIT_ID";
 
     public static String databaseFileName = "db.json";

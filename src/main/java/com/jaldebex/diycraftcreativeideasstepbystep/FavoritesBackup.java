@@ -42,11 +42,11 @@ public class FavoritesBackup extends Fragment {
     @Override
     @SuppressLint("WrongViewCast")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_favorites, container, false);
-        favoritesList = inflate.findViewById(R.id.wallpaperList);
-        emptyView = inflate.findViewById(R.id.no_favorite);
+        View view = inflater.inflate(R.layout.fragment_favorites, container, false);
+        favoritesList = view.findViewById(R.id.wallpaperList);
+        emptyView = view.findViewById(R.id.no_favorite);
         loadFavorites();
         showFavorites(getActivity());
-        return inflate;
+        return view;
     }
 }

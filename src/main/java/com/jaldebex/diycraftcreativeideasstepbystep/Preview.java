@@ -50,7 +50,6 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -78,7 +77,7 @@ public class Preview extends AppCompatActivity {
     final int defaultCode = 0;
     View anchorView;
     // Ad
-    private InterstitialAd rewardedInterstitialAd;
+    private InterstitialAd interstitialAd;
     boolean isLoadingRewardedAd;
     private RewardedAd rewardedAd;
     private int retryCount = 0;
@@ -150,7 +149,7 @@ public class Preview extends AppCompatActivity {
 
     private boolean checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int write = androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int write = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
             if (write != PackageManager.PERMISSION_GRANTED) {
                 // We don't have permission so prompt the user
@@ -237,7 +236,7 @@ public class Preview extends AppCompatActivity {
 
 
     private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -309,11 +308,11 @@ public class Preview extends AppCompatActivity {
 
         // Get the video controller for the ad. One will always be provided, even if the ad doesn't
         // have a video asset.
-        VideoController vc1 = nativeAd.getMediaContent().getVideoController();
+        VideoController videoController = nativeAd.getMediaContent().getVideoController();
 
 
-        if (vc1.hasVideoContent()) {
-            vc1.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                     super.onVideoEnd();
@@ -466,7 +465,7 @@ public class Preview extends AppCompatActivity {
                                                 // Open the saved image
                                                 final Intent intent = new Intent();
 
-                                                if (Build.VERSION.SDK_INT >= 24) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                     try {
                                                         Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                                                         m.invoke(null);
@@ -526,8 +525,8 @@ public class Preview extends AppCompatActivity {
         });
     }
     private void showInterstitialAd() {
-        if (rewardedInterstitialAd != null) {
-            rewardedInterstitialAd.show(this);
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
         }
     }
 
@@ -571,33 +570,27 @@ public class Preview extends AppCompatActivity {
 
     public void loadInterstitialAd(){
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(this,AppConstants.rewardedInterstitialAdUnitId, adRequest,
+        InterstitialAd.load(this,AppConstants.interstitialAdUnitId, adRequest,
             new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Handle the error.
                   Log.i("PreviewActivity", loadAdError.getMessage());
-                    rewardedInterstitialAd = null;
-                    String error =
-                            String.format(
-                                    "domain: %s, code: %d, message: %s",
-                                    loadAdError.getDomain(),
-                                    loadAdError.getCode(),
-                                    loadAdError.getMessage());
+                    interstitialAd = null;
                 }
 
                 @Override
-                public void onAdLoaded(InterstitialAd interstitialAd) {
-                    rewardedInterstitialAd = interstitialAd;
+                public void onAdLoaded(InterstitialAd ad) {
+                    interstitialAd = ad;
 
-                    rewardedInterstitialAd.setFullScreenContentCallback(
+                    interstitialAd.setFullScreenContentCallback(
                         new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 // Don't forget to set the ad reference to null so you
                                 // don't show the ad a second time.
-                                rewardedInterstitialAd = null;
+                                interstitialAd = null;
                             }
 
                             @Override
@@ -605,7 +598,7 @@ public class Preview extends AppCompatActivity {
                                 // Called when fullscreen content failed to show.
                                 // Don't forget to set the ad reference to null so you
                                 // don't show the ad a second time.
-                                rewardedInterstitialAd = null;
+                                interstitialAd = null;
                             }
 
                             @Override

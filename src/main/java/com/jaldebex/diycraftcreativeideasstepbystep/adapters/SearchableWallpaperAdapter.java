@@ -88,7 +88,6 @@ public class SearchableWallpaperAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         SearchableHolder myHolder = (SearchableHolder) holder;
-        ProgressBar progressBar = myHolder.progressBar;
         selectedItem = items.get(position);
         myHolder.titleView.setText(selectedItem.title);
 
@@ -157,11 +156,11 @@ public class SearchableWallpaperAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public SearchableHolder(View itemView) {
             super(itemView);
-            thumbView = (ImageView) itemView.findViewById(R.id.wallpaperThumb);
-            favoriteButton = (ImageView) itemView.findViewById(R.id.wallpaperFavorite);
-            shareButton = (ImageView) itemView.findViewById(R.id.wallpaperShare);
-            titleView = (TextView) itemView.findViewById(R.id.wallpaperTitle);
-            hintView = (TextView) itemView.findViewById(R.id.txt_hint);
+            thumbView = itemView.findViewById(R.id.wallpaperThumb);
+            favoriteButton = itemView.findViewById(R.id.wallpaperFavorite);
+            shareButton = itemView.findViewById(R.id.wallpaperShare);
+            titleView = itemView.findViewById(R.id.wallpaperTitle);
+            hintView = itemView.findViewById(R.id.txt_hint);
 
         }
     }
@@ -183,7 +182,6 @@ public class SearchableWallpaperAdapter extends RecyclerView.Adapter<RecyclerVie
             ((TextView) v.findViewById(R.id.messageDelete)).setText(holder.favorite ? "Remove from favorite?" : "Add to favorite?");
 
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-            boolean isFavorite = holder.favorite;
             builder.setTitle("Confirmation");
             builder.setIcon(R.drawable.ic_confirm);
             builder.setView(v);

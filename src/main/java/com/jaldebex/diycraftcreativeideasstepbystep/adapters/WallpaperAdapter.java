@@ -52,7 +52,6 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         WallpaperHolder myHolder = (WallpaperHolder) holder;
-        ProgressBar progressBar = myHolder.progressBar;
         selectedItem = items.get(position);
 
         myHolder.titleView.setText(selectedItem.title);
@@ -119,11 +118,11 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public WallpaperHolder(View itemView) {
             super(itemView);
-            shareButton = (ImageView) itemView.findViewById(R.id.wallpaperShare);
-            thumbView = (ImageView) itemView.findViewById(R.id.wallpaperThumb);
-            favoriteButton = (ImageView) itemView.findViewById(R.id.wallpaperFavorite);
-            titleView = (TextView) itemView.findViewById(R.id.wallpaperTitle);
-            hintView = (TextView) itemView.findViewById(R.id.txt_hint);
+            shareButton = itemView.findViewById(R.id.wallpaperShare);
+            thumbView = itemView.findViewById(R.id.wallpaperThumb);
+            favoriteButton = itemView.findViewById(R.id.wallpaperFavorite);
+            titleView = itemView.findViewById(R.id.wallpaperTitle);
+            hintView = itemView.findViewById(R.id.txt_hint);
         }
     }
 
