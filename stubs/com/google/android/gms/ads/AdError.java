@@ -3,21 +3,10 @@ package com.google.android.gms.ads;
 
 /** An ad error. */
 public class AdError {
-    private final int code;
-    private final String domain, message;
+    private final String message;
 
-    public AdError(int code, String domain, String message) {
-        this.code = code;
-        this.domain = domain;
+    public AdError(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getDomain() {
-        return domain;
     }
 
     public String getMessage() {

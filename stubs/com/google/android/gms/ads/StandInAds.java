@@ -15,7 +15,7 @@ public final class StandInAds {
     public static void deliver(String adUnitId, Runnable loaded, Failure failure) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                failure.failed(new LoadAdError(1, "stand-in", "No ad unit id"));
+                failure.failed(new LoadAdError("No ad unit id"));
             } else {
                 loaded.run();
             }

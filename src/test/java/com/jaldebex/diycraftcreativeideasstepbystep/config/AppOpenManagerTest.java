@@ -76,7 +76,7 @@ public class AppOpenManagerTest extends AppTestBase {
         AppOpenAd expired = new AppOpenAd() {
             @Override
             public void show(Activity activity, FullScreenContentCallback callback) {
-                callback.onAdFailedToShowFullScreenContent(new AdError(3, "stand-in", "expired"));
+                callback.onAdFailedToShowFullScreenContent(new AdError("expired"));
             }
         };
         Field held = AppOpenManager.class.getDeclaredField("appOpenAd");
